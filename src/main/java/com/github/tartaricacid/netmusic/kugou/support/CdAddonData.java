@@ -1,0 +1,4 @@
+package com.github.tartaricacid.netmusic.kugou.support;
+
+public record CdAddonData(String fileHash) {
+}
